@@ -349,7 +349,7 @@ public class RunningStagesActivity extends BaseActivity {
 			Object[] objValue = { LstrLineAssy };
 
 			try {
-				JSONObject ljsnGetChecks = WSPSAPI.Instance().GetData("GetWeldGunMachines");
+				JSONObject ljsnGetChecks = WSPSAPI.Instance().GetData("GetWeldGunMachines", strProperty, objValue);
 				if (ljsnGetChecks.getString("Status").equalsIgnoreCase("Success")) {
 					ljsnArryGetMachines = new JSONArray(ljsnGetChecks.getString("Data"));
 					Log.d("Devon Response: ", "> " + ljsnArryGetMachines.toString());
