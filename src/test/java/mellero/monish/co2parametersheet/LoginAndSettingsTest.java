@@ -21,9 +21,12 @@ import mellero.monish.co2parametersheet.mungiengineers.glvars.GlVars;
 public class LoginAndSettingsTest {
 
     @Test
-    public void loginRestoresTheLinkRefusesAnEmptyFieldAndStoresBothValues() {
+    public void launcherRestoresTheLinkRefusesAnEmptyFieldAndStoresBothValues() {
         new DataHolder(RuntimeEnvironment.getApplication()).addData("websrevicelink", "http://127.0.0.1:9/api/h.ashx");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("mellero.monish.co2parametersheet");
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         assertEquals("http://127.0.0.1:9/api/h.ashx", GlVars.Api_Link);
 
         EditText userCode = login.findViewById(R.id.edt_UserCode);
