@@ -59,11 +59,13 @@ public class dbAssyData extends SQLiteOpenHelper {
     /** The names stored under the given type, in the data file's order. */
     public ArrayList<String> GetAssyLines(String type) {
         ArrayList<String> names = new ArrayList<String>();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT Name FROM AssyData WHERE Type = ? ORDER BY rowid", new String[]{type});
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT Name FROM AssyData WHERE Type = ? ORDER BY rowid", new String[]{type});
         while (cursor.moveToNext()) {
             names.add(cursor.getString(0));
         }
         cursor.close();
+        db.close();
         return names;
     }
 }
