@@ -124,7 +124,6 @@ public class BaseActivity extends AppCompatActivity {
                     });
                     pw.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                     pw.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-                    pw.setOutsideTouchable(false);
                     pw.setContentView(popupView);
                     pw.showAsDropDown(anchor, 0, 0);
 

@@ -327,6 +327,9 @@ public class RunningStagesActivity extends BaseActivity {
 		String msg;
 		String status;
 		double lDecGasFlowAct = 0, lDecCurrentAct = 0, lDecVoltageAct = 0, lDecFireAngle = 0;
+		// Filled in the background and handed to the list in onPostExecute, on the UI thread.
+		ArrayList<HashMap<String, String>> lLstMachines = new ArrayList<HashMap<String, String>>();
+		JSONArray ljsnArryMachines = new JSONArray();
 
 		@Override
 		protected void onPreExecute() {
@@ -342,21 +345,18 @@ public class RunningStagesActivity extends BaseActivity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			// Each run starts from an empty list, so repeated line selections do not pile up rows.
-			contactList.clear();
-			ljsnArryGetMachines = new JSONArray();
 			String[] strProperty = { "pStrParentStoreCode" };
 			Object[] objValue = { LstrLineAssy };
 
 			try {
 				JSONObject ljsnGetChecks = WSPSAPI.Instance().GetData("GetWeldGunMachines", strProperty, objValue);
 				if (ljsnGetChecks.getString("Status").equalsIgnoreCase("Success")) {
-					ljsnArryGetMachines = new JSONArray(ljsnGetChecks.getString("Data"));
-					Log.d("Devon Response: ", "> " + ljsnArryGetMachines.toString());
+					ljsnArryMachines = new JSONArray(ljsnGetChecks.getString("Data"));
+					Log.d("Devon Response: ", "> " + ljsnArryMachines.toString());
 
-					if (ljsnArryGetMachines != null && ljsnArryGetMachines.length() > 0) {
-						for (int i = 0; i < ljsnArryGetMachines.length(); i++) {
-							JSONObject jsonObj = ljsnArryGetMachines.getJSONObject(i);
+					if (ljsnArryMachines != null && ljsnArryMachines.length() > 0) {
+						for (int i = 0; i < ljsnArryMachines.length(); i++) {
+							JSONObject jsonObj = ljsnArryMachines.getJSONObject(i);
 
 							String Machine = jsonObj.getString("Machine");
 							String MachineFamily = jsonObj.getString("MachineFamily");
@@ -365,7 +365,7 @@ public class RunningStagesActivity extends BaseActivity {
 							jsonObj.getString("AssyLine");
 
 							// The family is compared as a string, ignoring case. Skipped entries
-							// keep their positions in ljsnArryGetMachines.
+							// keep their positions in ljsnArryMachines.
 							if (MachineFamily.equalsIgnoreCase("14")) {
 								HashMap<String, String> contact = new HashMap<String, String>();
 								// adding each child node to HashMap key => value
@@ -373,7 +373,7 @@ public class RunningStagesActivity extends BaseActivity {
 								// Index holds the position in the full JSON array, which the list
 								// click handler needs to find the record.
 								contact.put("Index", String.valueOf(i));
-								contactList.add(contact);
+								lLstMachines.add(contact);
 							}
 
 						}
@@ -394,6 +394,8 @@ public class RunningStagesActivity extends BaseActivity {
 			// new rows are not displayed.
 			if (progressDialog.isShowing()) {
 				progressDialog.dismiss();
+				contactList = lLstMachines;
+				ljsnArryGetMachines = ljsnArryMachines;
 				// Only each map's "Machine" value is bound, to lblListItem. Index stays hidden.
 				ListAdapter adapter = new SimpleAdapter(RunningStagesActivity.this,
 						contactList, R.layout.list_item, new String[] { "Machine" },

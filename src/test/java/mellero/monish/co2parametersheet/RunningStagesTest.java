@@ -77,6 +77,24 @@ public class RunningStagesTest {
     }
 
     @Test
+    public void theShownListKeepsItsRowsUntilTheNewMachinesArrive() {
+        RunningStagesActivity stages = Robolectric.buildActivity(RunningStagesActivity.class).setup().get();
+        ListView list = stages.findViewById(R.id.lv_list);
+        assertEquals(2, list.getAdapter().getCount());
+        service.reply = TestService.reply("Success", "[]");
+        AutoCompleteTextView line = stages.findViewById(R.id.spn_NuggetAssyLine);
+        ListView choices = new ListView(stages);
+        choices.setAdapter(line.getAdapter());
+        line.getOnItemClickListener().onItemClick(choices, null, 0, 0);
+
+        // The fetch has run but its result is not handed over yet: a layout pass now sees the old rows.
+        list.layout(0, 0, list.getWidth() + 1, list.getHeight());
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
     public void withoutANetworkTheScreenSaysSoAndFetchesNothing() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

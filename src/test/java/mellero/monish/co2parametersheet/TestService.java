@@ -14,12 +14,12 @@ import java.util.List;
 
 import mellero.monish.co2parametersheet.mungiengineers.glvars.GlVars;
 
-/** A web service on 127.0.0.1 for the tests: records each request body and answers with reply. */
+/** A web service on 127.0.0.1 for the tests: records each request body and answers with reply, which a test may change. */
 class TestService implements HttpHandler {
 
     final List<String> requests = new ArrayList<>();
     private final HttpServer server;
-    private final String reply;
+    volatile String reply;
 
     TestService(String reply) throws IOException {
         this.reply = reply;
