@@ -68,16 +68,16 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setHeader(String title, boolean showHome, boolean showOverflow) {
         View header = ((ViewStub) findViewById(R.id.vsHeader)).inflate();
-        TextView txtHeading = (TextView) header.findViewById(R.id.txtHeading);
+        TextView txtHeading = header.findViewById(R.id.txtHeading);
         txtHeading.setText(title);
         txtHeading.setTypeface(FontSemiBold);
-        ImageView imgHome = (ImageView) header.findViewById(R.id.img_Home);
+        ImageView imgHome = header.findViewById(R.id.img_Home);
         // INVISIBLE rather than GONE keeps the icon's space, so the heading stays in the same
         // place either way.
         if (!showHome)
             imgHome.setVisibility(View.INVISIBLE);
-        final ImageView imgOverflow = (ImageView) header.findViewById(R.id.img_Overflow);
-        ImageView img_profilepic = (ImageView) header.findViewById(R.id.img_profilepic);
+        final ImageView imgOverflow = header.findViewById(R.id.img_Overflow);
+        ImageView img_profilepic = header.findViewById(R.id.img_profilepic);
         if (!showOverflow)
             imgOverflow.setVisibility(View.INVISIBLE);
         imgHome.setOnClickListener(new View.OnClickListener() {

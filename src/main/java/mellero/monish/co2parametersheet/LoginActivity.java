@@ -30,9 +30,9 @@ public class LoginActivity extends BaseActivity {
         mDataHolder = new DataHolder(getApplicationContext());
         GlVars.Api_Link = mDataHolder.getData("websrevicelink");
 
-        edt_UserCode = (EditText) findViewById(R.id.edt_UserCode);
-        edt_Password = (EditText) findViewById(R.id.edt_Password);
-        btnLogin = (Button) findViewById(R.id.btnLogin);
+        edt_UserCode = findViewById(R.id.edt_UserCode);
+        edt_Password = findViewById(R.id.edt_Password);
+        btnLogin = findViewById(R.id.btnLogin);
         edt_UserCode.setTypeface(FontMedium);
         edt_Password.setTypeface(FontMedium);
         btnLogin.setTypeface(FontSemiBold);

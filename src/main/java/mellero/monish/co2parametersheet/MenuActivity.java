@@ -19,8 +19,8 @@ public class MenuActivity extends BaseActivity {
         setContentView(R.layout.activity_menu);
         setHeader("Menu", false, true);
 
-        btnRunningStages = (Button) findViewById(R.id.btnRunningStages);
-        btnViewRecords = (Button) findViewById(R.id.btnViewRecords);
+        btnRunningStages = findViewById(R.id.btnRunningStages);
+        btnViewRecords = findViewById(R.id.btnViewRecords);
         btnRunningStages.setTypeface(FontSemiBold);
         btnViewRecords.setTypeface(FontSemiBold);
 

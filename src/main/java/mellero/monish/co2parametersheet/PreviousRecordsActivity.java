@@ -101,7 +101,7 @@ public class PreviousRecordsActivity extends BaseActivity {
 		listIsMachineClean = new ArrayList<String>();
 		listsEarthingChecked = new ArrayList<String>();
 		listEarthingChecked = new ArrayList<String>();
-		list_records = (ListView) findViewById(R.id.list_records);
+		list_records = findViewById(R.id.list_records);
 
 		new GetWeldGunCheckList().execute();
 

@@ -100,12 +100,12 @@ public class RunningStagesActivity extends BaseActivity {
 		setHeader("Running Stages", true, true);
 
 	/*Elements*/
-		expListView = (ExpandableListView) findViewById(R.id.lvExp);
-		spn_NuggetAssyLine = (AutoCompleteTextView) findViewById(R.id.spn_NuggetAssyLine);
-		txt_lbl_assemblyline = (TextView) findViewById(R.id.txt_lbl_assemblyline);
+		expListView = findViewById(R.id.lvExp);
+		spn_NuggetAssyLine = findViewById(R.id.spn_NuggetAssyLine);
+		txt_lbl_assemblyline = findViewById(R.id.txt_lbl_assemblyline);
 
 		connectionDetector = new ConnectionDetector(getApplicationContext());
-		lv_list = (ListView) findViewById(R.id.lv_list);
+		lv_list = findViewById(R.id.lv_list);
 		contactList = new ArrayList<HashMap<String, String>>();
 
 		common = new Commons(RunningStagesActivity.this);

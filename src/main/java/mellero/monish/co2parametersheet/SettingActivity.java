@@ -67,36 +67,36 @@ public class SettingActivity extends BaseActivity {
 
         mDataHolder = new DataHolder(this.getApplicationContext());
 
-        btnSave = (Button) findViewById(R.id.btnSave);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
+        btnSave = findViewById(R.id.btnSave);
+        btnCancel = findViewById(R.id.btnCancel);
 
 
-        Img_Handler = (ImageView) findViewById(R.id.Img_Handler);
-        Img_api_name = (ImageView) findViewById(R.id.Img_api_name);
-        Img_ipaddress = (ImageView) findViewById(R.id.Img_ipaddress);
+        Img_Handler = findViewById(R.id.Img_Handler);
+        Img_api_name = findViewById(R.id.Img_api_name);
+        Img_ipaddress = findViewById(R.id.Img_ipaddress);
 
 
-        ipaddress = (TextView) findViewById(R.id.ipaddress);
-        txt_ipaddress = (TextView) findViewById(R.id.txt_ipaddress);
+        ipaddress = findViewById(R.id.ipaddress);
+        txt_ipaddress = findViewById(R.id.txt_ipaddress);
 
-        apiname = (TextView) findViewById(R.id.apiname);
-        txt_api_name = (TextView) findViewById(R.id.txt_api_name);
+        apiname = findViewById(R.id.apiname);
+        txt_api_name = findViewById(R.id.txt_api_name);
 
-        handlername = (TextView) findViewById(R.id.handlername);
-        txt_Handler = (TextView) findViewById(R.id.txt_Handler);
+        handlername = findViewById(R.id.handlername);
+        txt_Handler = findViewById(R.id.txt_Handler);
 
-        txt_version = (TextView) findViewById(R.id.txt_version);
-        txt_versionname = (TextView) findViewById(R.id.txt_versionname);
-        txt_version_code = (TextView) findViewById(R.id.txt_version_code);
+        txt_version = findViewById(R.id.txt_version);
+        txt_versionname = findViewById(R.id.txt_versionname);
+        txt_version_code = findViewById(R.id.txt_version_code);
 
-        txt_vcode = (TextView) findViewById(R.id.txt_vcode);
+        txt_vcode = findViewById(R.id.txt_vcode);
 
-        txt_currnetApilink = (TextView) findViewById(R.id.txt_currnetApilink);
-        txt_apilink = (TextView) findViewById(R.id.txt_apilink);
+        txt_currnetApilink = findViewById(R.id.txt_currnetApilink);
+        txt_apilink = findViewById(R.id.txt_apilink);
 
-        edt_ipaddress = (EditText) findViewById(R.id.edt_ipaddress);
-        edt_Handler   = (EditText) findViewById(R.id.edt_Handler);
-        edt_api_name = (EditText) findViewById(R.id.edt_api_name);
+        edt_ipaddress = findViewById(R.id.edt_ipaddress);
+        edt_Handler   = findViewById(R.id.edt_Handler);
+        edt_api_name = findViewById(R.id.edt_api_name);
 
         ipaddress.setTypeface(Font);
         txt_ipaddress.setTypeface(Font);

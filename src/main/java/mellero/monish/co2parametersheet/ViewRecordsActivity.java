@@ -169,8 +169,8 @@ public class ViewRecordsActivity extends BaseActivity implements DatePickerDialo
         // of them is used below.
         ButterKnife.bind(this);
         setHeader("View Co2 Parameter Entries", true, true);
-        spn_NuggetAssyLine = (AutoCompleteTextView) findViewById(R.id.spn_NuggetAssyLine);
-        txt_lbl_assemblyline = (TextView) findViewById(R.id.txt_lbl_assemblyline);
+        spn_NuggetAssyLine = findViewById(R.id.spn_NuggetAssyLine);
+        txt_lbl_assemblyline = findViewById(R.id.txt_lbl_assemblyline);
         common=new Commons(this);
         mDbAssyData=new dbAssyData(this);
 
@@ -328,7 +328,7 @@ public class ViewRecordsActivity extends BaseActivity implements DatePickerDialo
             }
         });
 
-        ((AutoCompleteTextView) spn_NuggetAssyLine).setOnItemClickListener(new AdapterView.OnItemClickListener()  {
+        spn_NuggetAssyLine.setOnItemClickListener(new AdapterView.OnItemClickListener()  {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 spn_NuggetAssyLine.setError(null);

@@ -77,7 +77,7 @@ public class ExpandableListAdapterss extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(_context).inflate(R.layout.list_item, parent, false);
         }
-        TextView lblListItem = (TextView) convertView.findViewById(R.id.lblListItem);
+        TextView lblListItem = convertView.findViewById(R.id.lblListItem);
         lblListItem.setTypeface(null, style);
         lblListItem.setText(text);
         return convertView;
