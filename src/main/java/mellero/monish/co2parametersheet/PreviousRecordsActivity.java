@@ -2,7 +2,6 @@ package mellero.monish.co2parametersheet;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -71,8 +70,6 @@ public class PreviousRecordsActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Typeface.createFromAsset(this.getAssets(), "DroidSerif-Regular.ttf");
-		Typeface.createFromAsset(this.getAssets(), "DroidSerif-Bold.ttf");
 		// requestWindowFeature must run before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

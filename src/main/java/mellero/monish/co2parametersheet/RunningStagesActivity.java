@@ -90,7 +90,6 @@ public class RunningStagesActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		final Typeface tfRegular = Typeface.createFromAsset(getAssets(), "Arcon-Regular.otf");
-		Typeface.createFromAsset(getAssets(), "Arcon-Regular.otf");
 
 		// requestWindowFeature must run before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
