@@ -77,11 +77,11 @@ public class PreviousRecordsActivity extends BaseActivity {
 		setHeader("Previous Parameter Records", true, true);
 
 		// get passed values from the calling activity
-		Intent fromStation = getIntent();
+		Intent fromViewRecords = getIntent();
 		// If the caller omits these extras, getStringExtra returns null and replaces the empty
 		// defaults, so null is sent in the request.
-		lStrFromDate = fromStation.getStringExtra("FromDate");
-		lStrAssLine = fromStation.getStringExtra("AssLine");
+		lStrFromDate = fromViewRecords.getStringExtra("FromDate");
+		lStrAssLine = fromViewRecords.getStringExtra("AssLine");
 
 		mDataHolder = new DataHolder(getApplicationContext());
 

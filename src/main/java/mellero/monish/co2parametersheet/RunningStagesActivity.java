@@ -65,7 +65,7 @@ public class RunningStagesActivity extends BaseActivity {
 	dbAssyData mDbAssyData;
 
 	ListView lv_list;
-	ArrayList<HashMap<String, String>> contactList;
+	ArrayList<HashMap<String, String>> machineList;
 	ProgressDialog progressDialog;
 	public Commons common;
 	private DataHolder mDataHolder;
@@ -105,7 +105,7 @@ public class RunningStagesActivity extends BaseActivity {
 
 		connectionDetector = new ConnectionDetector(getApplicationContext());
 		lv_list = findViewById(R.id.lv_list);
-		contactList = new ArrayList<HashMap<String, String>>();
+		machineList = new ArrayList<HashMap<String, String>>();
 
 		common = new Commons(RunningStagesActivity.this);
 		mDbAssyData = new dbAssyData(RunningStagesActivity.this);
@@ -246,7 +246,7 @@ public class RunningStagesActivity extends BaseActivity {
 				});
 
 		lv_list.setOnItemClickListener(new OnItemClickListener() {
-			String lStrAttenDetls = "";
+			String lStrMachineDetls = "";
 
 			@SuppressWarnings("unused")
 			@Override
@@ -254,9 +254,9 @@ public class RunningStagesActivity extends BaseActivity {
 									int position, long id) {
 				try {
 					// the list only shows filtered machines, so map back to the JSON index
-					int lIntIndex = Integer.parseInt(contactList.get(position).get("Index"));
+					int lIntIndex = Integer.parseInt(machineList.get(position).get("Index"));
 
-					lStrAttenDetls = ljsnArryGetMachines.getString(lIntIndex);
+					lStrMachineDetls = ljsnArryGetMachines.getString(lIntIndex);
 					JSONObject ljsnObjMachines = ljsnArryGetMachines.getJSONObject(lIntIndex);
 
 					String lStrMachine = ljsnObjMachines.getString("Machine");
@@ -348,9 +348,9 @@ public class RunningStagesActivity extends BaseActivity {
 			Object[] objValue = { LstrLineAssy };
 
 			try {
-				JSONObject ljsnGetChecks = WSPSAPI.Instance().GetData("GetWeldGunMachines", strProperty, objValue);
-				if (ljsnGetChecks.getString("Status").equalsIgnoreCase("Success")) {
-					ljsnArryMachines = new JSONArray(ljsnGetChecks.getString("Data"));
+				JSONObject ljsnGetMachines = WSPSAPI.Instance().GetData("GetWeldGunMachines", strProperty, objValue);
+				if (ljsnGetMachines.getString("Status").equalsIgnoreCase("Success")) {
+					ljsnArryMachines = new JSONArray(ljsnGetMachines.getString("Data"));
 					Log.d("Devon Response: ", "> " + ljsnArryMachines.toString());
 
 					if (ljsnArryMachines != null && ljsnArryMachines.length() > 0) {
@@ -366,13 +366,13 @@ public class RunningStagesActivity extends BaseActivity {
 							// The family is compared as a string, ignoring case. Skipped entries
 							// keep their positions in ljsnArryMachines.
 							if (MachineFamily.equalsIgnoreCase("14")) {
-								HashMap<String, String> contact = new HashMap<String, String>();
+								HashMap<String, String> machineRow = new HashMap<String, String>();
 								// adding each child node to HashMap key => value
-								contact.put("Machine", Machine);
+								machineRow.put("Machine", Machine);
 								// Index holds the position in the full JSON array, which the list
 								// click handler needs to find the record.
-								contact.put("Index", String.valueOf(i));
-								lLstMachines.add(contact);
+								machineRow.put("Index", String.valueOf(i));
+								lLstMachines.add(machineRow);
 							}
 
 						}
@@ -393,11 +393,11 @@ public class RunningStagesActivity extends BaseActivity {
 			// new rows are not displayed.
 			if (progressDialog.isShowing()) {
 				progressDialog.dismiss();
-				contactList = lLstMachines;
+				machineList = lLstMachines;
 				ljsnArryGetMachines = ljsnArryMachines;
 				// Only each map's "Machine" value is bound, to lblListItem. Index stays hidden.
 				ListAdapter adapter = new SimpleAdapter(RunningStagesActivity.this,
-						contactList, R.layout.list_item, new String[] { "Machine" },
+						machineList, R.layout.list_item, new String[] { "Machine" },
 						new int[] { R.id.lblListItem });
 				lv_list.setAdapter(adapter);
 			}

@@ -37,7 +37,7 @@ public class SettingActivity extends BaseActivity {
     TextView txt_vcode;
     TextView txt_currnetApilink;
     TextView txt_apilink;
-    String lStrTestSession;
+    String lStrWebServiceLink;
     private Commons common;
     private DataHolder mDataHolder;
     TextView ipaddress,apiname,handlername;
@@ -121,14 +121,14 @@ public class SettingActivity extends BaseActivity {
 
          // These keys must match the ones written in the Save handler, or this screen will show
          // values other than those saved.
-         lStrTestSession = mDataHolder.getData("websrevicelink");
+         lStrWebServiceLink = mDataHolder.getData("websrevicelink");
         lStrIpAdress = mDataHolder.getData("IpAddress");
         lStrAPIName = mDataHolder.getData("ApiName");
         lStrHandlerName = mDataHolder.getData("Handler");
 
 
 
-        txt_currnetApilink.setText(lStrTestSession);
+        txt_currnetApilink.setText(lStrWebServiceLink);
         txt_ipaddress.setText(lStrIpAdress);
         // The edit fields are prefilled as well, so Save keeps the stored value for any field the
         // user never opened for editing.

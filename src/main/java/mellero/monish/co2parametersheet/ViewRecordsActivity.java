@@ -152,7 +152,7 @@ public class ViewRecordsActivity extends BaseActivity implements DatePickerDialo
     public static final String DATEPICKER_TAG = "datepicker";
     public static final String TIMEPICKER_TAG = "timepicker";
     // Which date field ("From" or "To") the date picker fills
-    String lStrValdDate = "";
+    String lStrDateField = "";
     String LstrLineAssy="";
 
     int day_x, month_x,year_x;
@@ -231,7 +231,7 @@ public class ViewRecordsActivity extends BaseActivity implements DatePickerDialo
                 datePickerDialog.show(getSupportFragmentManager(), DATEPICKER_TAG);
                  // This is set after show() but before the user can pick, since the selection
                  // arrives later through onDateSet.
-                 lStrValdDate = "From";
+                 lStrDateField = "From";
             }
         });
 
@@ -254,7 +254,7 @@ public class ViewRecordsActivity extends BaseActivity implements DatePickerDialo
                 datePickerDialog.show(getSupportFragmentManager(), DATEPICKER_TAG);
 
                 try {
-                    lStrValdDate = "To";
+                    lStrDateField = "To";
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -351,7 +351,7 @@ public class ViewRecordsActivity extends BaseActivity implements DatePickerDialo
         // accepts.
         monthOfYear = monthOfYear + 1;
         // Any value other than "From", including the initial empty one, fills the To field.
-        if(lStrValdDate.equalsIgnoreCase("From")) {
+        if(lStrDateField.equalsIgnoreCase("From")) {
             txt_DisplayDate.setText(dayOfMonth  + "/" + monthOfYear + "/" + year);
         }else {
             txt_TODisplayDate.setText(dayOfMonth + "/" + monthOfYear + "/" + year);
